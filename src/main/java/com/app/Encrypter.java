@@ -10,8 +10,8 @@ import java.io.File;
 
 public class Encrypter
 {
-    private static String name;
-    private static String password;
+    private String name;
+    private String password;
 
     public Encrypter(String name, String password)
     {
