@@ -11,8 +11,8 @@ public interface CredentialsFileFactory {
 	
 	static CredentialsFileFactory factory(Consumer<Builder> consumer) {
 		final Map<CredentialsType, Supplier<CredentialsFile>> map = new HashMap<>();
-		consumer.accept((fn, supplier) -> {
-			map.put(fn, supplier);
+		consumer.accept((type, supplier) -> {
+			map.put(type, supplier);
 		});
 		return (CredentialsType type) -> {
 			// A type with no registered supplier gives null here and throws NullPointerException.
