@@ -17,15 +17,13 @@ public class Key {
 	    public Key() {}
 	    
 	    /**
-	     * The argument is a file path, not a key. A missing or malformed file throws, and the
-	     * exception is rethrown as it is.
+	     * A missing or malformed file throws, and the exception is rethrown as it is.
 	     */
-	    public static Key get(final String value) throws Exception{
+	    public static Key get(final String path) throws Exception{
 			try {
-				final File file =  new File(value);
+				final File file =  new File(path);
 				final ObjectMapper mapper = new ObjectMapper();
-				final Key data = mapper.readValue(file, Key.class);
-				return data;
+				return mapper.readValue(file, Key.class);
 			}
 			catch(Exception e) {
 				throw e;
