@@ -98,10 +98,7 @@ public class FileEncrypterDecrypter
      */
     private Key getSecretKey(final CredentialsType type) throws Exception
     {
-        Key key = null;
-        key = Key.get(Constants.KEY_JSON_BASE_FILE_IMPORT_PATH + File.separator + CredentialsHelper.get(type, Extension.JSON));
-
-        return key;
+        return Key.get(Constants.KEY_JSON_BASE_FILE_IMPORT_PATH + File.separator + CredentialsHelper.get(type, Extension.JSON));
     }
 
     // Creates the parent directory and an empty file if the path does not exist yet
@@ -123,9 +120,9 @@ public class FileEncrypterDecrypter
 			// 16 bytes is the AES block size and the length of the IV that encrypt writes first.
 			final byte[] fileIv = new byte[16];
         	fileIn.read(fileIv);
-		    final Key encryptedKey = getSecretKey(type);
+		    final Key storedKey = getSecretKey(type);
 
-		    final byte[] decodedKey = Base64.getDecoder().decode( encryptedKey.key);
+		    final byte[] decodedKey = Base64.getDecoder().decode( storedKey.key);
 		    final SecretKey originalKey = new SecretKeySpec( decodedKey , 0, decodedKey.length, "AES");
 			cipher.init(Cipher.DECRYPT_MODE, originalKey, new IvParameterSpec(fileIv));
 
